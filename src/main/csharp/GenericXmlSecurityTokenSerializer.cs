@@ -8,10 +8,7 @@ namespace FenviNex
     {
         private readonly Saml2SecurityTokenHandler handler;
 
-        public GenericXmlSecurityTokenSerializer(Saml2SecurityTokenHandler handler)
-        {
-            this.handler = handler;
-        }
+        public GenericXmlSecurityTokenSerializer(Saml2SecurityTokenHandler handler) => this.handler = handler;
 
         public bool CanSerialize(SecurityToken token) => token is GenericXmlSecurityToken;
 
@@ -23,7 +20,7 @@ namespace FenviNex
         {
             var document = new XmlDocument();
             document.LoadXml(xml);
-            var conditions = (XmlElement) document.GetElementsByTagName("Conditions", "urn:oasis:names:tc:SAML:2.0:assertion")[0];
+            var conditions = document.DocumentElement["Conditions", "urn:oasis:names:tc:SAML:2.0:assertion"];
             return new GenericXmlSecurityToken(document.DocumentElement, null,
                 XmlConvert.ToDateTime(conditions.GetAttribute("NotBefore"), XmlDateTimeSerializationMode.Utc),
                 XmlConvert.ToDateTime(conditions.GetAttribute("NotOnOrAfter"), XmlDateTimeSerializationMode.Utc),

@@ -2,7 +2,6 @@ package fenvinex;
 
 import static org.junit.Assert.*;
 
-import java.io.File;
 import net.sf.jni4net.Bridge;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -11,22 +10,34 @@ import system.reflection.Assembly;
 public class FenviNexTest {
     @BeforeClass
     public static void load() throws Exception {
-        Bridge.init(new File("target/lib/libjni4net.n.so").getAbsoluteFile());
-        Bridge.RegisterAssembly(Assembly.LoadFrom(new File("target/lib/FenviNex.j4n.dll").getAbsolutePath()));
+        Bridge.init(new java.io.File("target/lib/libjni4net.n.so").getAbsoluteFile());
+        Bridge.RegisterAssembly(Assembly.Load("FenviNex.j4n"));
     }
 
     @Test
     public void serializerReadsAndWritesSaml2Assertions() {
-        String xml = "<saml:Assertion xmlns:saml=\"urn:oasis:names:tc:SAML:2.0:assertion\"><saml:Issuer>sts</saml:Issuer>"
-            + "<saml:Conditions NotBefore=\"2026-01-01T00:00:00Z\" NotOnOrAfter=\"2026-01-01T01:00:00Z\" /></saml:Assertion>";
-        GenericXmlSecurityTokenSerializer serializer = new GenericXmlSecurityTokenSerializer(
-            Assembly.LoadFrom(new File("target/lib/Microsoft.IdentityModel.Tokens.Saml.dll").getAbsolutePath())
-                .CreateInstance("Microsoft.IdentityModel.Tokens.Saml2.Saml2SecurityTokenHandler"));
+        var xml = "<Assertion xmlns=\"urn:oasis:names:tc:SAML:2.0:assertion\">"
+            + "<Conditions NotBefore=\"2026-01-01T00:00:00Z\" NotOnOrAfter=\"2026-01-01T01:00:00Z\" /></Assertion>";
+        var serializer = new GenericXmlSecurityTokenSerializer(Assembly.Load("Microsoft.IdentityModel.Tokens.Saml")
+            .CreateInstance("Microsoft.IdentityModel.Tokens.Saml2.Saml2SecurityTokenHandler"));
         assertTrue(serializer.CanDeserialize(xml));
-        system.Object token = serializer.Deserialize(xml);
+        var token = serializer.Deserialize(xml);
         assertTrue(serializer.CanSerialize(token));
         assertEquals(xml, serializer.Serialize(token));
-        assertFalse(serializer.CanDeserialize("<saml:Assertion"));
-        assertFalse(serializer.CanDeserialize("<Assertion/>"));
+        assertFalse(serializer.CanDeserialize("<Assertion"));
+        assertFalse(serializer.CanDeserialize("<Assertion />"));
+    }
+
+    @Test
+    public void authenticateSignsInAtTheSts() {
+        var result = new FenviNex().Authenticate("http://localhost:18090/adfs", "urn:app", "CORP", "alice", "secret");
+        assertEquals("Success", result.getStatus());
+        var name = result.getClaims()[0];
+        assertEquals(name.getNameClaimType(), name.getClaimType());
+        assertEquals("CORP\\alice", name.getValue());
+        assertTrue(result.getValidTo().CompareTo(result.getValidFrom()) > 0);
+        result = new FenviNex().Authenticate("http://localhost:18090/adfs", "urn:app", "CORP", "alice", "wrong");
+        assertEquals("Failed", result.getStatus());
+        assertNotNull(result.getErrorMessage());
     }
 }
