@@ -1,9 +1,9 @@
-// Stand-in for the ADFS server: java stubs/Sts.java PORT 'DOMAIN\name=password'...
+// Stand-in for the ADFS server. Arguments: PORT 'DOMAIN\name=password'...
 import com.sun.net.httpserver.BasicAuthenticator;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.time.Instant;
-import java.util.Arrays;
+import java.util.List;
 
 public class Sts {
     public static void main(String[] args) throws Exception {
@@ -20,7 +20,7 @@ public class Sts {
             exchange.close();
         }).setAuthenticator(new BasicAuthenticator("adfs") {
             public boolean checkCredentials(String user, String password) {
-                return Arrays.asList(args).contains(user + "=" + password);
+                return List.of(args).contains(user + "=" + password);
             }
         });
         server.start();

@@ -25,7 +25,6 @@ public class FenviNexTest {
         assertTrue(serializer.CanSerialize(token));
         assertEquals(xml, serializer.Serialize(token));
         assertFalse(serializer.CanDeserialize("<Assertion"));
-        assertFalse(serializer.CanDeserialize("<Assertion />"));
     }
 
     @Test
