@@ -30,31 +30,31 @@ public class AuthenticationResult extends system.Object {
     public native String getStatus();
 
     @ClrMethod("(LSystem/String;)V")
-    public native void setStatus(String p0);
+    public native void setStatus(String value);
 
     @ClrMethod("()LSystem/String;")
     public native String getErrorMessage();
 
     @ClrMethod("(LSystem/String;)V")
-    public native void setErrorMessage(String p0);
+    public native void setErrorMessage(String value);
 
     @ClrMethod("()[LFenviNex/Claim;")
     public native Claim[] getClaims();
 
     @ClrMethod("([LFenviNex/Claim;)V")
-    public native void setClaims(Claim[] p0);
+    public native void setClaims(Claim[] value);
 
     @ClrMethod("()LSystem/DateTime;")
     public native DateTime getValidFrom();
 
     @ClrMethod("(LSystem/DateTime;)V")
-    public native void setValidFrom(DateTime p0);
+    public native void setValidFrom(DateTime value);
 
     @ClrMethod("()LSystem/DateTime;")
     public native DateTime getValidTo();
 
     @ClrMethod("(LSystem/DateTime;)V")
-    public native void setValidTo(DateTime p0);
+    public native void setValidTo(DateTime value);
 
     public static Type typeof() {
         return staticType;

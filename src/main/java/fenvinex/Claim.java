@@ -17,9 +17,9 @@ public class Claim extends system.Object {
     }
 
     @ClrConstructor("(LSystem/String;LSystem/String;LSystem/String;LSystem/String;LSystem/String;LSystem/String;LSystem/String;LSystem/String;)V")
-    public Claim(String p0, String p1, String p2, String p3, String p4, String p5, String p6, String p7) {
+    public Claim(String claimType, String issuer, String originalIssuer, String label, String nameClaimType, String roleClaimType, String value, String valueType) {
         super((INJEnv) null, 0L);
-        __ctorClaim0(this, p0, p1, p2, p3, p4, p5, p6, p7);
+        __ctorClaim0(this, claimType, issuer, originalIssuer, label, nameClaimType, roleClaimType, value, valueType);
     }
 
     @ClrMethod("(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V")
@@ -29,13 +29,13 @@ public class Claim extends system.Object {
     public native String getClaimType();
 
     @ClrMethod("(LSystem/String;)V")
-    public native void setClaimType(String p0);
+    public native void setClaimType(String value);
 
     @ClrMethod("()LSystem/String;")
     public native String getIssuer();
 
     @ClrMethod("(LSystem/String;)V")
-    public native void setIssuer(String p0);
+    public native void setIssuer(String value);
 
     @ClrMethod("()LSystem/String;")
     public native String getOriginalIssuer();
@@ -44,31 +44,31 @@ public class Claim extends system.Object {
     public native String getLabel();
 
     @ClrMethod("(LSystem/String;)V")
-    public native void setLabel(String p0);
+    public native void setLabel(String value);
 
     @ClrMethod("()LSystem/String;")
     public native String getNameClaimType();
 
     @ClrMethod("(LSystem/String;)V")
-    public native void setNameClaimType(String p0);
+    public native void setNameClaimType(String value);
 
     @ClrMethod("()LSystem/String;")
     public native String getRoleClaimType();
 
     @ClrMethod("(LSystem/String;)V")
-    public native void setRoleClaimType(String p0);
+    public native void setRoleClaimType(String value);
 
     @ClrMethod("()LSystem/String;")
     public native String getValue();
 
     @ClrMethod("(LSystem/String;)V")
-    public native void setValue(String p0);
+    public native void setValue(String value);
 
     @ClrMethod("()LSystem/String;")
     public native String getValueType();
 
     @ClrMethod("(LSystem/String;)V")
-    public native void setValueType(String p0);
+    public native void setValueType(String value);
 
     public static Type typeof() {
         return staticType;

@@ -26,7 +26,7 @@ public class FenviNex extends system.Object {
     private native static void __ctorFenviNex0(IClrProxy p0);
 
     @ClrMethod("(LSystem/String;LSystem/String;LSystem/String;LSystem/String;LSystem/String;)LFenviNex/AuthenticationResult;")
-    public native AuthenticationResult Authenticate(String p0, String p1, String p2, String p3, String p4);
+    public native AuthenticationResult Authenticate(String endpoint, String relyingParty, String domain, String userName, String password);
 
     public static Type typeof() {
         return staticType;

@@ -17,25 +17,25 @@ public class GenericXmlSecurityTokenSerializer extends system.Object {
     }
 
     @ClrConstructor("(LMicrosoft/IdentityModel/Tokens/Saml2/Saml2SecurityTokenHandler;)V")
-    public GenericXmlSecurityTokenSerializer(system.Object p0) {
+    public GenericXmlSecurityTokenSerializer(system.Object handler) {
         super((INJEnv) null, 0L);
-        __ctorGenericXmlSecurityTokenSerializer0(this, p0);
+        __ctorGenericXmlSecurityTokenSerializer0(this, handler);
     }
 
     @ClrMethod("(Lsystem/Object;)V")
     private native static void __ctorGenericXmlSecurityTokenSerializer0(IClrProxy p0, system.Object p1);
 
     @ClrMethod("(LSystem/IdentityModel/Tokens/SecurityToken;)Z")
-    public native boolean CanSerialize(system.Object p0);
+    public native boolean CanSerialize(system.Object token);
 
     @ClrMethod("(LSystem/IdentityModel/Tokens/SecurityToken;)LSystem/String;")
-    public native String Serialize(system.Object p0);
+    public native String Serialize(system.Object token);
 
     @ClrMethod("(LSystem/String;)Z")
-    public native boolean CanDeserialize(String p0);
+    public native boolean CanDeserialize(String xml);
 
     @ClrMethod("(LSystem/String;)LSystem/IdentityModel/Tokens/SecurityToken;")
-    public native system.Object Deserialize(String p0);
+    public native system.Object Deserialize(String xml);
 
     public static Type typeof() {
         return staticType;
